@@ -1,0 +1,39 @@
+package app.game.ui;
+
+import android.view.View;
+
+import b.b.b.b.a.e_2;
+import b.b.b.b.a.j;
+import b.b.b.b.f.a.fh;
+
+import com.mt.wordsearch.R;
+import com.mt.wordsearch.activities.GridRushGameActivity;
+
+/**
+ * Handles rewarded ad interactions in Grid Rush
+ */
+public class GridRushLevelAdListener implements View.OnClickListener {
+    public final GridRushGameActivity activity;
+
+    public GridRushLevelAdListener(GridRushGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When b() is false, an interstitial is built instead and a rewarded ad load starts for a
+        // later tap.
+        if (((fh) activity.rewardedAd).b()) {
+            // Show rewarded ad if available
+            ((fh) activity.rewardedAd).f();
+        } else {
+            // Set up a new interstitial ad
+            activity.adManager = new j(activity);
+            // The ad unit id comes from the admob_inter_pid string resource.
+            activity.adManager.c(activity.getString(R.string.admob_inter_pid));
+            activity.adManager.a(new e_2.a_2().a());
+            activity.adManager.b(new GridRushAdCallback(activity));
+            activity.loadRewardedAd();
+        }
+    }
+}

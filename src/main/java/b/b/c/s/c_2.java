@@ -1,0 +1,59 @@
+package b.b.c.s;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Provides information on registered libraries.
+ *
+ */
+public class c_2 implements f {
+    public final String a;
+    public final d_2 b;
+
+    public c_2(Set<e_2> libraries, d_2 registry) {
+        this.a = b(libraries);
+        this.b = registry;
+    }
+
+    /**
+     * Joins entries as name/version pairs with single spaces between them, in the set's iteration
+     * order, e.g. "core/1.0 ads/2.3".
+     */
+    public static String b(Set<e_2> libraries) {
+        StringBuilder builder = new StringBuilder();
+        for (Iterator<e_2> iter = libraries.iterator(); iter.hasNext(); ) {
+            // Every entry is expected to be an a_2
+            a_2 version = (a_2) iter.next();
+            builder.append(version.a);
+            builder.append('/');
+            builder.append(version.b_4);
+            if (iter.hasNext()) {
+                builder.append(' ');
+            }
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Returns the fixed library list alone when the registry is empty; otherwise the registered
+     * pairs follow after one space.
+     */
+    @Override
+    public String a() {
+        Set<e_2> libraries;
+        // The registry's set is read while holding that set's own lock.
+        synchronized (b.a) {
+            libraries = Collections.unmodifiableSet(b.a);
+        }
+        if (libraries.isEmpty()) {
+            return a;
+        }
+        Set<e_2> registered;
+        synchronized (b.a) {
+            registered = Collections.unmodifiableSet(b.a);
+        }
+        return a + ' ' + b(registered);
+    }
+}

@@ -1,0 +1,19 @@
+package b.b.c.s;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A registry of libraries.
+ *
+ */
+
+public class d_2 {
+    // Shared instance, created lazily
+    public static volatile d_2 b;
+
+    /**
+     * c_2 reads this set only while synchronized on it.
+     */
+    public final Set<e_2> a = new HashSet<>();
+}
