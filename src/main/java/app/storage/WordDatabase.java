@@ -5,6 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.mt.wordsearch.R;
+
+import java.util.Scanner;
+
 /**
  * Provides the communication with the dictionary database
  */
@@ -60,8 +64,17 @@ public class WordDatabase extends SQLiteOpenHelper{
 		return count > 0;
 	}
 
+	/**
+	 * Creates table en and fills it from the word list in res/raw, one upper-case word a line.
+	 */
 	@Override
 	public void onCreate(final SQLiteDatabase database) {
+		database.execSQL("CREATE TABLE en (word TEXT)");
+		final Scanner scanner = new Scanner(context.getResources().openRawResource(R.raw.words), "UTF-8");
+		while (scanner.hasNextLine()) {
+			database.execSQL("INSERT INTO en (word) VALUES (?)", new Object[] { scanner.nextLine().trim() });
+		}
+		scanner.close();
 	}
 
 	@Override

@@ -3,16 +3,16 @@ package app.game.model;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.mt.wordsearch.game.GameControllerGridRush;
+import com.mt.wordsearch.game.GameController;
 
 public class GridRushTouchListener 
 		implements View.OnTouchListener {
 	
-	public final GameControllerGridRush controller;
+	public final GameController controller;
 	
 	
 	
-	public GridRushTouchListener(final GameControllerGridRush controller) {
+	public GridRushTouchListener(final GameController controller) {
 		super();
 		this.controller = controller;
 	}
@@ -23,17 +23,17 @@ public class GridRushTouchListener
 		final int action = event.getAction();
 		
 		// Same dispatch as GameTouchListener, but sent to the static handlers of
-		// GameControllerGridRush.
+		// GameController.
 		switch(action){
 		
 		case MotionEvent.ACTION_DOWN:
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			GameControllerGridRush.finishSelection(controller);
+			GameController.finishSelection(controller);
 			break;
 		case MotionEvent.ACTION_MOVE:
-			GameControllerGridRush.handleTouch(controller, event.getX(), event.getY());
+			GameController.handleTouch(controller, event.getX(), event.getY());
 			break;
 		}
 		// Returning true keeps the MOVE and UP events of the gesture arriving here.

@@ -2,24 +2,24 @@ package app.game.ui;
 
 import b.b.b.b.a.c_2;
 
-import com.mt.wordsearch.activities.GridRushGameActivity;
+import com.mt.wordsearch.activities.QuickGameActivity;
 
 /**
  * Listener for the Grid Rush interstitial ad
  */
 public class GridRushAdCallback extends c_2 {
-    public final GridRushGameActivity activity;
+    public final QuickGameActivity activity;
 
-    public GridRushAdCallback(GridRushGameActivity activity) {
+    public GridRushAdCallback(QuickGameActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * adManager is assigned before this callback is registered; the other overrides do nothing.
+     * interstitialAd is assigned before this callback is registered; the other overrides do nothing.
      */
     @Override
     public void f() {
-        activity.adManager.e();
+        activity.interstitialAd.e();
     }
 
     @Override

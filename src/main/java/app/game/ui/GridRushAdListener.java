@@ -5,18 +5,18 @@ import android.view.View;
 import b.b.b.b.a.c_2;
 import b.b.b.b.a.k;
 
-import com.mt.wordsearch.activities.GridRushGameActivity;
+import com.mt.wordsearch.activities.QuickGameActivity;
 
 /**
  * Ad listener for the Grid Rush ad view
  */
 public class GridRushAdListener extends c_2 {
-    public final GridRushGameActivity activity;
+    public final QuickGameActivity activity;
 
     /**
      * Holds the activity whose adView this listener hides.
      */
-    public GridRushAdListener(GridRushGameActivity activity) {
+    public GridRushAdListener(QuickGameActivity activity) {
         this.activity = activity;
     }
 

@@ -3,16 +3,16 @@ package app.game.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.mt.wordsearch.activities.GridRushGameActivity;
+import com.mt.wordsearch.activities.QuickGameActivity;
 import com.mt.wordsearch.activities.MainScreen;
 
 /**
  * Handles exit button functionality in Grid Rush
  */
 public class GridRushExitListener implements View.OnClickListener {
-    public final GridRushGameActivity activity;
+    public final QuickGameActivity activity;
 
-    public GridRushExitListener(GridRushGameActivity activity) {
+    public GridRushExitListener(QuickGameActivity activity) {
         this.activity = activity;
     }
 

@@ -3,16 +3,16 @@ package app.game.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.mt.wordsearch.activities.GridRushGameActivity;
+import com.mt.wordsearch.activities.QuickGameActivity;
 import com.mt.wordsearch.activities.MainScreen;
 
 /**
  * Handles home button functionality in Grid Rush
  */
 public class GridRushHomeListener implements View.OnClickListener {
-    public final GridRushGameActivity activity;
+    public final QuickGameActivity activity;
 
-    public GridRushHomeListener(GridRushGameActivity activity) {
+    public GridRushHomeListener(QuickGameActivity activity) {
         this.activity = activity;
     }
 

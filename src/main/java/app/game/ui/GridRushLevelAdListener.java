@@ -7,15 +7,15 @@ import b.b.b.b.a.j;
 import b.b.b.b.f.a.fh;
 
 import com.mt.wordsearch.R;
-import com.mt.wordsearch.activities.GridRushGameActivity;
+import com.mt.wordsearch.activities.QuickGameActivity;
 
 /**
  * Handles rewarded ad interactions in Grid Rush
  */
 public class GridRushLevelAdListener implements View.OnClickListener {
-    public final GridRushGameActivity activity;
+    public final QuickGameActivity activity;
 
-    public GridRushLevelAdListener(GridRushGameActivity activity) {
+    public GridRushLevelAdListener(QuickGameActivity activity) {
         this.activity = activity;
     }
 
@@ -28,12 +28,12 @@ public class GridRushLevelAdListener implements View.OnClickListener {
             ((fh) activity.rewardedAd).f();
         } else {
             // Set up a new interstitial ad
-            activity.adManager = new j(activity);
+            activity.interstitialAd = new j(activity);
             // The ad unit id comes from the admob_inter_pid string resource.
-            activity.adManager.c(activity.getString(R.string.admob_inter_pid));
-            activity.adManager.a(new e_2.a_2().a());
-            activity.adManager.b(new GridRushAdCallback(activity));
-            activity.loadRewardedAd();
+            activity.interstitialAd.c(activity.getString(R.string.admob_inter_pid));
+            activity.interstitialAd.a(new e_2.a_2().a());
+            activity.interstitialAd.b(new GridRushAdCallback(activity));
+            activity.loadRewardVideo();
         }
     }
 }

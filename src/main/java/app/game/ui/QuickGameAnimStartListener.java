@@ -20,7 +20,7 @@ public class QuickGameAnimStartListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.analytics.a("bonusWordFound", activity);
+        activity.analytics.playSound("bonusWordFound", activity);
         activity.bonusWordFrame.setVisibility(View.VISIBLE);
     }
 

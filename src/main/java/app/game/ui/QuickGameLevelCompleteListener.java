@@ -30,7 +30,7 @@ public class QuickGameLevelCompleteListener implements Animation.AnimationListen
     @Override
     public void onAnimationEnd(Animation animation) {
         if (GameProgress.analyticsEnabled) {
-            activity.analytics.a("levelComplete", activity);
+            activity.analytics.playSound("levelComplete", activity);
         }
 
         // Elapsed time since GameProgress.startTime shown as hh:mm:ss; hours wrap at 24, e.g.

@@ -12,10 +12,10 @@ public class QuickGameRestartListener implements View.OnClickListener {
     }
 
     /**
-     * Restarts through the activity's static restartLevel, passing false.
+     * Restarts through the activity's static startLevelOf, passing false.
      */
     @Override
     public void onClick(View view) {
-        QuickGameActivity.restartLevel(activity, false);
+        QuickGameActivity.startLevelOf(activity, false);
     }
 }

@@ -35,12 +35,16 @@ import app.puzzle.game.model.SelectionState;
 import app.game.model.SoundPlayer;
 import app.game.model.WordListAdapter;
 import app.storage.WordDatabase;
+import app.game.ui.QuickGameAdapterRunnable;
+import app.game.ui.QuickGameAnimStartListener;
 import app.game.ui.QuickGameBannerAdListener;
 import app.game.ui.QuickGameBonusClickListener;
 import app.game.ui.QuickGameExitListener;
 import app.game.ui.QuickGameHideOverlayListener;
 import app.game.ui.QuickGameHintListener;
 import app.game.ui.QuickGameHomeListener;
+import app.game.ui.QuickGameLayoutAnimListener;
+import app.game.ui.QuickGameLevelCompleteListener;
 import app.game.ui.QuickGameRestartListener;
 import app.game.ui.QuickGameTouchListener;
 
@@ -115,6 +119,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
     public ImageView hintsCloseButton;
     public RelativeLayout videoRewardFrame;
 
+    public RelativeLayout bonusWordFrame;
     public TextView bonusWordText;
     public TextView currentSelectionText;
     public TextView timeOnLevelText;
@@ -209,6 +214,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
         hintsFrame = findViewById(R.id.hintsFrame);
 
         currentSelectionText = findViewById(R.id.currentSelectionTV);
+        bonusWordFrame = findViewById(R.id.bonusWordFrame);
         bonusWordText = findViewById(R.id.bonusWordTV);
         timeOnLevelText = findViewById(R.id.timeOnLevelTV);
 
@@ -278,7 +284,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
         }
 
         //Log the level start
-        analytics.onEvent("levelStart",this);
+        analytics.playSound("levelStart",this);
 
         //record start time
         GameProgress.startTime=System.currentTimeMillis();
@@ -535,6 +541,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
         // Show the letters on the board
         for (int i = 0; i < letterGrid.length; i++) {
             for (int j = 0; j < letterGrid[i].length; j++) {
+                gameBoard.getCell(gameBoard.columnCount * i + j).setActivated(false);
                 ((TextView) gameBoard.getCell(gameBoard.columnCount * i + j).findViewById(R.id.letter))
                         .setText("" + letterGrid[i][j]);
             }
@@ -584,6 +591,56 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
     @Override
     public void w0() {
 
+    }
+
+    /**
+     * Checks a selection from the board. An unfound listed word equal to it is found: marked,
+     * scored and struck through, and the level closes once every listed word is found. A
+     * dictionary word that equals no listed word is a bonus word, kept once in hiddenWords.
+     */
+    @Override
+    public void onWordHighlighted(FoundWord selection) {
+        boolean listed = false;
+        for (FoundWord word : solutionWords) {
+            if (!word.equals(selection)) {
+                continue;
+            }
+            if (isWordNotFound(word)) {
+                foundWords.add(word);
+                wordListAdapter.foundWords.add(word);
+                gameBoard.highlightWord(word, Boolean.FALSE);
+                roundScore += word.word.length();
+                currentPointsText.setText(this.getString(R.string.currentScore,String.valueOf(GameProgress.playerScore + roundScore)));
+                runOnUiThread(new QuickGameAdapterRunnable(this));
+                AlphaAnimation listAnimation = new AlphaAnimation(0.5f, 1.0f);
+                listAnimation.setDuration(300);
+                listAnimation.setAnimationListener(new QuickGameLayoutAnimListener(this));
+                wordListView.startAnimation(listAnimation);
+                if (foundWords.size() == solutionWords.size()) {
+                    AlphaAnimation closeAnimation = new AlphaAnimation(1.0f, 0.0f);
+                    closeAnimation.setDuration(1000);
+                    closeAnimation.setAnimationListener(new QuickGameLevelCompleteListener(this));
+                    mainFrame.startAnimation(closeAnimation);
+                }
+                return;
+            }
+            listed = true;
+        }
+        if (listed) {
+            return;
+        }
+        WordDatabase database = new WordDatabase(this);
+        database.openDatabase();
+        boolean inDictionary = database.containsWord(selection.word);
+        database.close();
+        if (inDictionary && !hiddenWords.contains(selection.word)) {
+            hiddenWords.add(selection.word);
+            bonusWordText.setText(selection.word);
+            AlphaAnimation bonusAnimation = new AlphaAnimation(0.0f, 1.0f);
+            bonusAnimation.setDuration(1500);
+            bonusAnimation.setAnimationListener(new QuickGameAnimStartListener(this));
+            bonusWordFrame.startAnimation(bonusAnimation);
+        }
     }
 
     /**
