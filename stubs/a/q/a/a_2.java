@@ -40,6 +40,16 @@ public class a_2 {
         filters.add(filter);
     }
 
+    /** Unregisters a receiver. */
+    public synchronized void d(BroadcastReceiver receiver) {
+        for (int i = receivers.size() - 1; i >= 0; i--) {
+            if (receivers.get(i) == receiver) {
+                receivers.remove(i);
+                filters.remove(i);
+            }
+        }
+    }
+
     /** Sends an intent to the matching receivers. */
     public synchronized void c(final Intent intent) {
         for (int i = 0; i < receivers.size(); i++) {

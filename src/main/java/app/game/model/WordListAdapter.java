@@ -11,8 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import app.progress.GameProgress;
-
 import com.mt.wordsearch.R;
 
 import java.util.HashSet;
@@ -101,14 +99,6 @@ public class WordListAdapter extends BaseAdapter implements ListAdapter {
 				textView.setTypeface(Typeface.DEFAULT);
 				textView.setPaintFlags(textView.getPaintFlags()
 						| Paint.STRIKE_THRU_TEXT_FLAG);
-				// On grids wider than nine columns, found words leave the list instead of being
-				// struck through.
-				if (GameProgress.gridColumns > 9) {
-					
-					words.remove(position);
-					notifyDataSetChanged();
-				}
-				
 			}
 		} catch (Exception e) {
 		}

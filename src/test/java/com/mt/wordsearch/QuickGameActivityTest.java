@@ -1,5 +1,6 @@
 package com.mt.wordsearch;
 
+import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -41,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickGameActivityTest {
+    private ActivityController<QuickGameActivity> controller;
     private QuickGameActivity game;
     private GameController board;
 
@@ -51,7 +54,9 @@ public class QuickGameActivityTest {
         GameProgress.playerLevel = 1;
         GameProgress.playerScore = 0;
         GameProgress.bonusHintCount = 1;
-        game = Robolectric.buildActivity(QuickGameActivity.class).setup().get();
+        GameProgress.gridColumns = 8;
+        controller = Robolectric.buildActivity(QuickGameActivity.class).setup();
+        game = controller.get();
         board = game.gameBoard;
         idle(2);
     }
@@ -63,7 +68,7 @@ public class QuickGameActivityTest {
     private void touch(int action, int row, int column) {
         long now = SystemClock.uptimeMillis();
         board.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                (column + 0.5f) * board.getWidth() / 8, (row + 0.5f) * board.getHeight() / 8, 0));
+                (column + 0.5f) * board.getWidth() / board.columnCount, (row + 0.5f) * board.getHeight() / 8, 0));
     }
 
     /** Drags from (row, column) over length cells in the direction, without lifting. */
@@ -149,6 +154,19 @@ public class QuickGameActivityTest {
     }
 
     @Test
+    public void wordsReachTheTopRowAndLeftColumnGoingNorthAndWest() {
+        boolean top = false, left = false;
+        for (int level = 0; level < 30 && !(top && left); level++) {
+            game.startLevel(true);
+            for (FoundWord word : game.solutionWords) {
+                top |= word.direction.isNorth() && word.row == word.word.length() - 1;
+                left |= word.direction.isWest() && word.column == word.word.length() - 1;
+            }
+        }
+        assertTrue(top && left);
+    }
+
+    @Test
     public void draggingSelectsLettersAlongADirection() {
         FoundWord word = game.solutionWords.iterator().next();
         dragOver(word.row, word.column, word.direction, 3);
@@ -171,6 +189,21 @@ public class QuickGameActivityTest {
         int position = game.wordListAdapter.words.indexOf(word);
         TextView listed = (TextView) game.wordListAdapter.getView(position, null, game.wordListView);
         assertTrue((listed.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+    }
+
+    @Test
+    public void onAWideGridAFoundWordLeavesTheList() {
+        GameProgress.gridColumns = 10;
+        game = Robolectric.buildActivity(QuickGameActivity.class).setup().get();
+        board = game.gameBoard;
+        idle(2);
+        FoundWord word = game.wordListAdapter.words.get(1);
+        drag(word);
+        assertFalse(game.wordListAdapter.words.contains(word));
+        for (int i = 0; i < game.wordListView.getChildCount(); i++) {
+            assertEquals(game.wordListAdapter.words.get(i).word,
+                    ((TextView) game.wordListView.getChildAt(i)).getText().toString().toUpperCase());
+        }
     }
 
     @Test
@@ -285,6 +318,14 @@ public class QuickGameActivityTest {
         game.videoRewardFrame.performClick();
         idle(1);
         assertEquals(1, GameProgress.hintCount);
+    }
+
+    @Test
+    public void aClosedGameNoLongerGetsTheSelectionBroadcast() {
+        controller.pause().stop().destroy();
+        a.q.a.a_2.a(game).c(new Intent("wordsearch").putExtra("Command", "showText").putExtra("word", "CAT"));
+        idle(0);
+        assertEquals(View.GONE, game.currentSelectionText.getVisibility());
     }
 
     @Test

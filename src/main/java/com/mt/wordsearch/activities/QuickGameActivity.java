@@ -437,19 +437,19 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
                             maxLength = columns - j;
                             break;
                         case 1: // north-east
-                            maxLength = Math.min(i, columns - j);
+                            maxLength = Math.min(i + 1, columns - j);
                             break;
                         case 2: // north
-                            maxLength = i;
+                            maxLength = i + 1;
                             break;
                         case 3: // north-west
-                            maxLength = Math.min(i, j);
+                            maxLength = Math.min(i + 1, j + 1);
                             break;
                         case 4: // west
-                            maxLength = j;
+                            maxLength = j + 1;
                             break;
                         case 5: // south-west
-                            maxLength = Math.min(rows - i, j);
+                            maxLength = Math.min(rows - i, j + 1);
                             break;
                         case 6: // south
                             maxLength = rows - i;
@@ -608,6 +608,11 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             if (isWordNotFound(word)) {
                 foundWords.add(word);
                 wordListAdapter.foundWords.add(word);
+                // On grids wider than nine columns, found words leave the list instead of being
+                // struck through.
+                if (GameProgress.gridColumns > 9) {
+                    wordListAdapter.words.removeAll(wordListAdapter.foundWords);
+                }
                 gameBoard.highlightWord(word, Boolean.FALSE);
                 roundScore += word.word.length();
                 currentPointsText.setText(this.getString(R.string.currentScore,String.valueOf(GameProgress.playerScore + roundScore)));
@@ -750,7 +755,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             ((fh) rewardedAd).a(this);
         }
         try{
-            unregisterReceiver(commandReceiver);
+            a.q.a.a_2.a(this).d(commandReceiver);
         }catch(Exception e){}
     }
 
