@@ -19,6 +19,7 @@ public class SoundPlayer {
 			return;
 		}
 		final MediaPlayer mp = MediaPlayer.create(context, R.raw.word_found);
+		mp.release();
 		final AudioManager audioManager = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
 		final int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -46,8 +47,8 @@ public class SoundPlayer {
 
 		// Scales the music stream volume logarithmically. With a maximum of 15 and current 5, the
 		// result is 1 - ln 10 / ln 15, about 0.15. A current of 0 gives 0.
-		final float volume = (float) (1.0 - Math.log(maxVolume - curVolume) / Math
-				.log(maxVolume));
+		final float volume = Math.min(1f, (float) (1.0 - Math.log(maxVolume - curVolume) / Math
+				.log(maxVolume)));
 
 		player.setVolume(volume, volume);
 		player.start();

@@ -22,7 +22,10 @@ public class GridRushAdListener extends c_2 {
 
     @Override
     public void f() {
-        activity.adView.getVisibility();
+        // Show the ad view if it is hidden
+        if (activity.adView.getVisibility() == View.GONE) {
+            activity.adView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
