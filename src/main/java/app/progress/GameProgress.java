@@ -19,15 +19,15 @@ public class GameProgress {
 
     // Available hints
     public static int hintCount = 1;
-    public static int bonusHintCount = 1;
+    public static int difficulty = 1;
 
-    public static boolean analyticsEnabled = true;
+    public static boolean soundEnabled = true;
     public static String pendingEvent;
 
     // Start time of the current level
     public static long startTime = System.currentTimeMillis();
-    public static int wordCount = 0;
-    public static int timeBonus = 0;
+    public static int displayHeight = 0;
+    public static int displayWidth = 0;
 
     // Persistent storage for game progress
     public static SharedPreferences preferences;

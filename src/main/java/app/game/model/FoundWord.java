@@ -62,30 +62,14 @@ public class FoundWord implements Parcelable, Comparable {
 			return true;
 		}
 		
-		// Bonus rush means level above 20 with one bonus hint, or more than one hint. Without it,
-		// a word containing the other, forwards or reversed, also counts as equal, as "CAT" and
-		// "CATS" do.
-		final boolean bonusRush1 = (GameProgress.bonusHintCount == 1 && GameProgress.playerLevel > 20);
-		final boolean bonusRushMore = (GameProgress.bonusHintCount > 1);
-		final boolean bonusRushEnabled = (bonusRush1 || bonusRushMore);
+		// Strict matching means level above 20 on easy, or a harder level. Without it, a word
+		// containing the other, forwards or reversed, also counts as equal, as "CAT" and "CATS" do.
+		final boolean strictOnEasy = (GameProgress.difficulty == 1 && GameProgress.playerLevel > 20);
+		final boolean strictAboveEasy = (GameProgress.difficulty > 1);
+		final boolean strictMatching = (strictOnEasy || strictAboveEasy);
 		
 		
-		if (!bonusRushEnabled) {
-			if (word.contains(other.word)) {
-				return true;
-			}
-			if (other.word.contains(word)) {
-				return true;
-			}
-			if (word.contains(reverseString)) {
-				return true;
-			}
-			if (other.word.contains(new StringBuilder(word).reverse().toString())) {
-				return true;
-			}
-		}
-		
-		if (!bonusRushEnabled) {
+		if (!strictMatching) {
 			if (word.contains(other.word)) {
 				return true;
 			}

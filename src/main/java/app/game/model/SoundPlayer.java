@@ -14,8 +14,8 @@ import com.mt.wordsearch.R;
 public class SoundPlayer {
 
 	public void playSound(final String name, final Context context) {
-		// Sound plays only while GameProgress.analyticsEnabled is set.
-		if (!GameProgress.analyticsEnabled) {
+		// Sound plays only while GameProgress.soundEnabled is set.
+		if (!GameProgress.soundEnabled) {
 			return;
 		}
 		final MediaPlayer mp = MediaPlayer.create(context, R.raw.word_found);

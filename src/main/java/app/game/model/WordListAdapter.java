@@ -77,7 +77,7 @@ public class WordListAdapter extends BaseAdapter implements ListAdapter {
 		try {
 			//Handle TextView and display string from your list
 			final FoundWord word = (FoundWord) getItem(position);
-			final TextView textView = (TextView) view.findViewById(R.id.txt_word);
+			final TextView textView = view.findViewById(R.id.txt_word);
 			view.setFocusable(false);
 			textView.setFocusable(false);
 			// Lower-cases the word and then capitalises the first letter, so "APPLE" becomes

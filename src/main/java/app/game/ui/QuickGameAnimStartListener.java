@@ -16,11 +16,12 @@ public class QuickGameAnimStartListener implements Animation.AnimationListener {
     }
 
     /**
-     * Logs bonusWordFound on every start, regardless of GameProgress.analyticsEnabled.
+     * Plays bonusWordFound on every start; SoundPlayer stays silent while GameProgress.soundEnabled
+     * is off.
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.analytics.playSound("bonusWordFound", activity);
+        activity.soundPlayer.playSound("bonusWordFound", activity);
         activity.bonusWordFrame.setVisibility(View.VISIBLE);
     }
 

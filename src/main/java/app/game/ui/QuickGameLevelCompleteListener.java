@@ -29,8 +29,8 @@ public class QuickGameLevelCompleteListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (GameProgress.analyticsEnabled) {
-            activity.analytics.playSound("levelComplete", activity);
+        if (GameProgress.soundEnabled) {
+            activity.soundPlayer.playSound("levelComplete", activity);
         }
 
         // Elapsed time since GameProgress.startTime shown as hh:mm:ss; hours wrap at 24, e.g.
@@ -63,7 +63,7 @@ public class QuickGameLevelCompleteListener implements Animation.AnimationListen
             // Sorts in place, so hiddenWords itself is reordered.
             Collections.sort(activity.hiddenWords, String.CASE_INSENSITIVE_ORDER);
         }
-        activity.gameGrid.setAdapter(new ArrayAdapter<>(activity, R.layout.quick_game_bonus_word_item_cell, activity.hiddenWords));
+        activity.bonusWordsGrid.setAdapter(new ArrayAdapter<>(activity, R.layout.quick_game_bonus_word_item_cell, activity.hiddenWords));
     }
 
     @Override

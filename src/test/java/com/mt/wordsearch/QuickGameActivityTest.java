@@ -53,7 +53,7 @@ public class QuickGameActivityTest {
         GameProgress.preferences = null;
         GameProgress.playerLevel = 1;
         GameProgress.playerScore = 0;
-        GameProgress.bonusHintCount = 1;
+        GameProgress.difficulty = 1;
         GameProgress.gridColumns = 8;
         controller = Robolectric.buildActivity(QuickGameActivity.class).setup();
         game = controller.get();

@@ -16,7 +16,7 @@ public class RulesTest {
     }
 
     private static void mode(int difficulty, int level) {
-        GameProgress.bonusHintCount = difficulty;
+        GameProgress.difficulty = difficulty;
         GameProgress.playerLevel = level;
     }
 

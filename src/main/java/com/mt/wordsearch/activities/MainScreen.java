@@ -38,8 +38,8 @@ public class MainScreen extends h {
     public SwitchCompat soundSwitch;
     public AdView adView;
     // true while the sound switch is synced to the stored setting, so its listener ignores the change
-    public boolean settingsOpen = false;
-    public SoundPlayer soundManager = new SoundPlayer();
+    public boolean syncingSettings = false;
+    public SoundPlayer soundPlayer = new SoundPlayer();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,9 +109,9 @@ public class MainScreen extends h {
             @Override
             public void onClick(View v) {
                 // Raising the flag first makes the setChecked calls below only mirror
-                // GameProgress.analyticsEnabled, without saving it or playing the sound.
-                settingsOpen = true;
-                if (GameProgress.analyticsEnabled) {
+                // GameProgress.soundEnabled, without saving it or playing the sound.
+                syncingSettings = true;
+                if (GameProgress.soundEnabled) {
                     soundSwitch.setChecked(true);
                     soundLogo.setBackground(a.i.f.a_2.c(MainScreen.this, R.drawable.sound_on_text));
                 } else {
@@ -120,10 +120,10 @@ public class MainScreen extends h {
                 }
                 // Cleared again right after syncing, so later taps by the user are stored under
                 // SOUND_ON.
-                settingsOpen = false;
+                syncingSettings = false;
                 // This refreshes the off-images for the current level and writes the same value
                 // back to storage.
-                setDifficulty(MainScreen.this, GameProgress.bonusHintCount);
+                setDifficulty(MainScreen.this, GameProgress.difficulty);
                 settingsPanel.setVisibility(View.VISIBLE);
             }
         });
@@ -132,18 +132,18 @@ public class MainScreen extends h {
         soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (!settingsOpen) {
-                    // GameProgress.analyticsEnabled holds the sound setting that is saved under
+                if (!syncingSettings) {
+                    // GameProgress.soundEnabled holds the sound setting that is saved under
                     // SOUND_ON.
-                    GameProgress.analyticsEnabled = isChecked;
+                    GameProgress.soundEnabled = isChecked;
                     if (isChecked) {
-                        soundManager.playSound("soundEnabled", MainScreen.this);
+                        soundPlayer.playSound("soundEnabled", MainScreen.this);
                         soundLogo.setBackground(a.i.f.a_2.c(MainScreen.this, R.drawable.sound_on_text));
                     } else {
                         soundLogo.setBackground(a.i.f.a_2.c(MainScreen.this, R.drawable.sound_off_text));
                     }
                     SharedPreferences.Editor editor = GameProgress.preferences.edit();
-                    editor.putBoolean("SOUND_ON", GameProgress.analyticsEnabled);
+                    editor.putBoolean("SOUND_ON", GameProgress.soundEnabled);
                     editor.apply();
                 }
             }
@@ -154,7 +154,7 @@ public class MainScreen extends h {
             public void onClick(View v) {
                 // A tap on the level that is already selected does nothing, so it causes no extra
                 // write.
-                if (GameProgress.bonusHintCount != 1)
+                if (GameProgress.difficulty != 1)
                     setDifficulty(MainScreen.this, 1);
             }
         });
@@ -162,7 +162,7 @@ public class MainScreen extends h {
         hardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (GameProgress.bonusHintCount != 2)
+                if (GameProgress.difficulty != 2)
                     setDifficulty(MainScreen.this, 2);
             }
         });
@@ -170,7 +170,7 @@ public class MainScreen extends h {
         proButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (GameProgress.bonusHintCount != 3)
+                if (GameProgress.difficulty != 3)
                     setDifficulty(MainScreen.this, 3);
             }
         });
@@ -211,9 +211,9 @@ public class MainScreen extends h {
                 screen.proOffImage.setVisibility(View.GONE);
                 break;
         }
-        GameProgress.bonusHintCount = difficulty;
+        GameProgress.difficulty = difficulty;
         SharedPreferences.Editor editor = GameProgress.preferences.edit();
-        editor.putInt("GAME_DIFFICULTY", GameProgress.bonusHintCount);
+        editor.putInt("GAME_DIFFICULTY", GameProgress.difficulty);
         editor.apply();
     }
 
@@ -251,11 +251,17 @@ public class MainScreen extends h {
         // and sound on.
         GameProgress.playerLevel = GameProgress.preferences.getInt("PLAYER_LEVEL", 1);
         GameProgress.playerScore = GameProgress.preferences.getInt("PLAYER_SCORE", 0);
-        GameProgress.bonusHintCount = GameProgress.preferences.getInt("GAME_DIFFICULTY", 1);
-        GameProgress.analyticsEnabled = GameProgress.preferences.getBoolean("SOUND_ON", true);
+        GameProgress.difficulty = GameProgress.preferences.getInt("GAME_DIFFICULTY", 1);
+        GameProgress.soundEnabled = GameProgress.preferences.getBoolean("SOUND_ON", true);
         try {
             // immersive fullscreen: hide navigation and status bars
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         } catch (Exception e) {
         }
     }

@@ -100,7 +100,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
     public boolean pendingHintReward=false;
 
     public GameController gameBoard;
-    public GridView gameGrid;
+    public GridView bonusWordsGrid;
     public GridView wordListView;
     public ConstraintLayout mainLayout;
     public ConstraintLayout mainFrame;
@@ -130,7 +130,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
     public b.b.b.b.a.b0.b_2 rewardedAd;
 
 
-    public SoundPlayer analytics = new SoundPlayer();
+    public SoundPlayer soundPlayer = new SoundPlayer();
     /**
      * Shows or hides the current selection text on local broadcasts.
      */
@@ -186,9 +186,9 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
         display.getSize(size);
         // The display height and width are kept in these GameProgress fields; a height under 1000
         // pixels selects the smaller layout.
-        GameProgress.wordCount=size.y;
-        GameProgress.timeBonus=size.x;
-        setContentView(GameProgress.wordCount<1000?R.layout.game_screen:R.layout.game_screen_large);
+        GameProgress.displayHeight=size.y;
+        GameProgress.displayWidth=size.x;
+        setContentView(GameProgress.displayHeight<1000?R.layout.game_screen:R.layout.game_screen_large);
         //load the preferences if they are not loaded yet
         if(GameProgress.preferences==null){
             // Preferences are static and loaded once, then reused by later activities.
@@ -218,7 +218,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
         bonusWordText = findViewById(R.id.bonusWordTV);
         timeOnLevelText = findViewById(R.id.timeOnLevelTV);
 
-        gameGrid = findViewById(R.id.grid);
+        bonusWordsGrid = findViewById(R.id.grid);
         wordListView = findViewById(R.id.grd_word_list);
 
         wordListView.setOnTouchListener(new QuickGameTouchListener(this));
@@ -283,8 +283,8 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             loadRewardVideo();
         }
 
-        //Log the level start
-        analytics.playSound("levelStart",this);
+        //Play the level start sound
+        soundPlayer.playSound("levelStart",this);
 
         //record start time
         GameProgress.startTime=System.currentTimeMillis();
@@ -349,7 +349,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
         database.openDatabase();
         // Fetches up to 5000 words; the loop below tries each one, so placement work grows with
         // this count.
-        words = database.getRandomWords(Integer.parseInt("5000"));
+        words = database.getRandomWords(5000);
         database.close();
 
         foundWords.clear();
@@ -613,7 +613,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
                 if (GameProgress.gridColumns > 9) {
                     wordListAdapter.words.removeAll(wordListAdapter.foundWords);
                 }
-                gameBoard.highlightWord(word, Boolean.FALSE);
+                gameBoard.highlightWord(word, false);
                 roundScore += word.word.length();
                 currentPointsText.setText(this.getString(R.string.currentScore,String.valueOf(GameProgress.playerScore + roundScore)));
                 runOnUiThread(new QuickGameAdapterRunnable(this));
@@ -678,7 +678,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override public void run() {
                     if(isWordNotFound(pendingHighlight)){
-                        gameBoard.highlightWord(pendingHighlight,Boolean.TRUE);
+                        gameBoard.highlightWord(pendingHighlight,true);
                         retryPendingHighlight();
                     }else{
                         pendingHighlight=null;

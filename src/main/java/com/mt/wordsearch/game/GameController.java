@@ -76,9 +76,9 @@ public class GameController extends GridLayout {
 	}
 
 	/**
-	 * Marks the cells of a found word; a hint (TRUE) flashes them instead.
+	 * Marks the cells of a found word; a hint flashes them instead.
 	 */
-	public void highlightWord(final FoundWord word, final Boolean hint) {
+	public void highlightWord(final FoundWord word, final boolean hint) {
 		int row = word.row;
 		int column = word.column;
 		for (int i = 0; i < word.word.length(); i++) {
