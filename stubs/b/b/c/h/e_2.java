@@ -3,5 +3,9 @@
  */
 package b.b.c.h;
 
+import java.util.Set;
+
 public interface e_2 {
+    /** The set registered for a class. */
+    <T> Set<T> b(Class<T> type);
 }

@@ -16,6 +16,7 @@ public class x implements e_2 {
     }
 
     /** The set registered for a class; empty when none is. */
+    @Override
     @SuppressWarnings("unchecked")
     public <T> Set<T> b(Class<T> type) {
         Set<?> set = sets.get(type);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import b.b.b.b.a.e_2;
 import b.b.b.b.a.j;
-import b.b.b.b.f.a.fh;
 
 import com.mt.wordsearch.R;
 import com.mt.wordsearch.activities.QuickGameActivity;
@@ -23,9 +22,9 @@ public class GridRushLevelAdListener implements View.OnClickListener {
     public void onClick(View view) {
         // When b() is false, an interstitial is built instead and a rewarded ad load starts for a
         // later tap.
-        if (((fh) activity.rewardedAd).b()) {
+        if (activity.rewardedAd.b()) {
             // Show rewarded ad if available
-            ((fh) activity.rewardedAd).f();
+            activity.rewardedAd.f();
         } else {
             // Set up a new interstitial ad
             activity.interstitialAd = new j(activity);

@@ -2,7 +2,6 @@ package app.game.ui;
 
 import android.view.View;
 
-import b.b.b.b.f.a.fh;
 
 import com.mt.wordsearch.activities.QuickGameActivity;
 
@@ -24,8 +23,8 @@ public class QuickGameBonusClickListener implements View.OnClickListener {
         // Mark hint reward as pending for ad completion
         activity.pendingHintReward = true;
         // Show the ad if it is ready, otherwise load
-        if (((fh) activity.rewardedAd).b()) {
-            ((fh) activity.rewardedAd).f();
+        if (activity.rewardedAd.b()) {
+            activity.rewardedAd.f();
         } else {
             activity.loadInterstitial();
         }

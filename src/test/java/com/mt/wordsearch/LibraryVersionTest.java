@@ -23,11 +23,11 @@ public class LibraryVersionTest {
         assertEquals("core/1.0 ads/2.3", versions.a());
 
         a_2 registered = new a_2("db", "3");
-        d_2.b.a.add(registered);
+        d_2.instance.versions.add(registered);
         try {
             assertEquals("core/1.0 ads/2.3 db/3", versions.a());
         } finally {
-            d_2.b.a.remove(registered);
+            d_2.instance.versions.remove(registered);
         }
     }
 }

@@ -6,9 +6,9 @@ package b.b.c.s;
 public final class a_2 extends e_2 {
 
     /** The name of the library. */
-    public final String a;
+    public final String libraryName;
     /** The version of the library. */
-    public final String b_4;
+    public final String version;
 
     /**
      * Two instances are equal only when both name and version match.
@@ -18,7 +18,7 @@ public final class a_2 extends e_2 {
         if (o == this) return true;
         if (o instanceof e_2) {
             final a_2 that = (a_2) o;
-            return this.a.equals(that.a) && this.b_4.equals(that.b_4);
+            return this.libraryName.equals(that.libraryName) && this.version.equals(that.version);
         }
         return false;
     }
@@ -31,11 +31,11 @@ public final class a_2 extends e_2 {
         if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         }
-        this.a = libraryName;
+        this.libraryName = libraryName;
         if (version == null) {
             throw new NullPointerException("Null version");
         }
-        this.b_4 = version;
+        this.version = version;
     }
 
     /**
@@ -45,14 +45,14 @@ public final class a_2 extends e_2 {
     public final int hashCode() {
         int h = 1;
         h *= 1000003;
-        h ^= a.hashCode();
+        h ^= libraryName.hashCode();
         h *= 1000003;
-        h ^= b_4.hashCode();
+        h ^= version.hashCode();
         return h;
     }
 
     @Override
     public final String toString() {
-        return "LibraryVersion{" + "libraryName=" + a + ", " + "version=" + b_4 + "}";
+        return "LibraryVersion{" + "libraryName=" + libraryName + ", " + "version=" + version + "}";
     }
 }

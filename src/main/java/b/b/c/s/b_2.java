@@ -1,7 +1,6 @@
 package b.b.c.s;
 
 import b.b.c.h.h;
-import b.b.c.h.x;
 
 import java.util.Set;
 
@@ -14,16 +13,16 @@ public final class b_2 implements h {
      */
     @Override
     public Object a(b.b.c.h.e_2 container) {
-        Set libraries = ((x) container).b(e_2.class);
-        d_2 registry = d_2.b;
+        Set libraries = container.b(e_2.class);
+        d_2 registry = d_2.instance;
         // The second read inside the lock stops two threads from each installing a registry.
         if (registry == null) {
             // Synchronize only if the instance hasn't been set to minimize performance cost.
             synchronized (d_2.class) {
-                registry = d_2.b;
+                registry = d_2.instance;
                 if (registry == null) {
                     registry = new d_2();
-                    d_2.b = registry;
+                    d_2.instance = registry;
                 }
             }
         }

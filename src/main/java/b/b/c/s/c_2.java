@@ -9,26 +9,26 @@ import java.util.Set;
  *
  */
 public class c_2 implements f {
-    public final String a;
-    public final d_2 b;
+    public final String containerVersions;
+    public final d_2 registry;
 
     public c_2(Set<e_2> libraries, d_2 registry) {
-        this.a = b(libraries);
-        this.b = registry;
+        this.containerVersions = joinVersions(libraries);
+        this.registry = registry;
     }
 
     /**
      * Joins entries as name/version pairs with single spaces between them, in the set's iteration
      * order, e.g. "core/1.0 ads/2.3".
      */
-    public static String b(Set<e_2> libraries) {
+    public static String joinVersions(Set<e_2> libraries) {
         StringBuilder builder = new StringBuilder();
         for (Iterator<e_2> iter = libraries.iterator(); iter.hasNext(); ) {
             // Every entry is expected to be an a_2
-            a_2 version = (a_2) iter.next();
-            builder.append(version.a);
+            a_2 library = (a_2) iter.next();
+            builder.append(library.libraryName);
             builder.append('/');
-            builder.append(version.b_4);
+            builder.append(library.version);
             if (iter.hasNext()) {
                 builder.append(' ');
             }
@@ -44,16 +44,16 @@ public class c_2 implements f {
     public String a() {
         Set<e_2> libraries;
         // The registry's set is read while holding that set's own lock.
-        synchronized (b.a) {
-            libraries = Collections.unmodifiableSet(b.a);
+        synchronized (registry.versions) {
+            libraries = Collections.unmodifiableSet(registry.versions);
         }
         if (libraries.isEmpty()) {
-            return a;
+            return containerVersions;
         }
         Set<e_2> registered;
-        synchronized (b.a) {
-            registered = Collections.unmodifiableSet(b.a);
+        synchronized (registry.versions) {
+            registered = Collections.unmodifiableSet(registry.versions);
         }
-        return a + ' ' + b(registered);
+        return containerVersions + ' ' + joinVersions(registered);
     }
 }

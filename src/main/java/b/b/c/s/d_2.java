@@ -10,10 +10,10 @@ import java.util.Set;
 
 public class d_2 {
     // Shared instance, created lazily
-    public static volatile d_2 b;
+    public static volatile d_2 instance;
 
     /**
      * c_2 reads this set only while synchronized on it.
      */
-    public final Set<e_2> a = new HashSet<>();
+    public final Set<e_2> versions = new HashSet<>();
 }

@@ -50,7 +50,6 @@ import app.game.ui.QuickGameTouchListener;
 
 import b.b.b.b.a.b0.c_2;
 import b.b.b.b.a.j;
-import b.b.b.b.f.a.fh;
 import b.b.b.b.f.a.nk2;
 import b.b.b.b.f.a.xg;
 
@@ -259,7 +258,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
 
         //rewarded video
         rewardedAd = nk2.d().a(this);
-        ((fh) rewardedAd).e(this);
+        rewardedAd.e(this);
         loadRewardVideo();
 
         //Starts the level
@@ -279,7 +278,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
     public final void startLevel(boolean initialStart) {
 
         /* load rewarded video */
-        if(!((fh) rewardedAd).b()){
+        if(!rewardedAd.b()){
             loadRewardVideo();
         }
 
@@ -306,8 +305,8 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             GameProgress.hintCount=0;
 
             // if video for hint reward is loaded , show it.
-            if(((fh) rewardedAd).b()){
-                ((fh) rewardedAd).f();
+            if(rewardedAd.b()){
+                rewardedAd.f();
             }//otherwise show the interstitial as fallback option
             else {
                 loadInterstitial();
@@ -752,7 +751,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             adView.a();
         }
         if(rewardedAd!=null){
-            ((fh) rewardedAd).a(this);
+            rewardedAd.a(this);
         }
         try{
             a.q.a.a_2.a(this).d(commandReceiver);
@@ -767,7 +766,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             adView.d();
         }
         if(rewardedAd!=null){
-            ((fh) rewardedAd).d(this);
+            rewardedAd.d(this);
         }
         //hide status and nav bars
         try {
@@ -821,10 +820,9 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
      */
     public final void loadRewardVideo() {
 
-        b.b.b.b.a.b0.b_2 bonusVideoAd = rewardedAd;
         String adUnitId = getString(R.string.admob_reward_video);
         b.b.b.b.a.e_2 adRequest = new b.b.b.b.a.e_2.a_2().a();
-        ((fh) bonusVideoAd).c(adUnitId, adRequest);
+        rewardedAd.c(adUnitId, adRequest);
     }
 
     /*

@@ -16,18 +16,18 @@ public class fh implements b_2 {
     private c_2 listener;
     private boolean loaded;
 
-    /** Destroys the ad. */
+    @Override
     public void a(Context context) {
         listener = null;
         loaded = false;
     }
 
-    /** Whether a video is loaded. */
+    @Override
     public boolean b() {
         return loaded;
     }
 
-    /** Loads a video. */
+    @Override
     public void c(String adUnitId, e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
@@ -37,16 +37,16 @@ public class fh implements b_2 {
         });
     }
 
-    /** Resumes the ad. */
+    @Override
     public void d(Context context) {
     }
 
-    /** Sets the listener. */
+    @Override
     public void e(c_2 listener) {
         this.listener = listener;
     }
 
-    /** Shows the loaded video. */
+    @Override
     public void f() {
         if (loaded) {
             loaded = false;
