@@ -8,12 +8,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.game.model.Direction;
 import app.game.model.FoundWord;
 import app.progress.GameProgress;
 import app.storage.WordDatabase;
-
-import b.b.b.b.f.a.fh;
 
 import com.mt.wordsearch.activities.MainScreen;
 import com.mt.wordsearch.activities.QuickGameActivity;
@@ -278,10 +278,10 @@ public class QuickGameActivityTest {
 
     @Test
     public void everyThirdLevelShowsTheVideo() {
-        assertTrue(((fh) game.rewardedAd).b());
+        assertTrue(game.rewardedAd.b());
         GameProgress.playerLevel = 3;
         game.nextLevelButton.performClick();
-        assertFalse(((fh) game.rewardedAd).b());
+        assertFalse(game.rewardedAd.b());
         assertEquals(1, GameProgress.hintCount);
     }
 
@@ -323,7 +323,7 @@ public class QuickGameActivityTest {
     @Test
     public void aClosedGameNoLongerGetsTheSelectionBroadcast() {
         controller.pause().stop().destroy();
-        a.q.a.a_2.a(game).c(new Intent("wordsearch").putExtra("Command", "showText").putExtra("word", "CAT"));
+        LocalBroadcastManager.getInstance(game).sendBroadcast(new Intent("wordsearch").putExtra("Command", "showText").putExtra("word", "CAT"));
         idle(0);
         assertEquals(View.GONE, game.currentSelectionText.getVisibility());
     }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.progress.GameProgress;
 import app.game.model.SoundPlayer;
@@ -113,10 +114,10 @@ public class MainScreen extends h {
                 syncingSettings = true;
                 if (GameProgress.soundEnabled) {
                     soundSwitch.setChecked(true);
-                    soundLogo.setBackground(a.i.f.a_2.c(MainScreen.this, R.drawable.sound_on_text));
+                    soundLogo.setBackground(ContextCompat.getDrawable(MainScreen.this, R.drawable.sound_on_text));
                 } else {
                     soundSwitch.setChecked(false);
-                    soundLogo.setBackground(a.i.f.a_2.c(MainScreen.this, R.drawable.sound_off_text));
+                    soundLogo.setBackground(ContextCompat.getDrawable(MainScreen.this, R.drawable.sound_off_text));
                 }
                 // Cleared again right after syncing, so later taps by the user are stored under
                 // SOUND_ON.
@@ -138,9 +139,9 @@ public class MainScreen extends h {
                     GameProgress.soundEnabled = isChecked;
                     if (isChecked) {
                         soundPlayer.playSound("soundEnabled", MainScreen.this);
-                        soundLogo.setBackground(a.i.f.a_2.c(MainScreen.this, R.drawable.sound_on_text));
+                        soundLogo.setBackground(ContextCompat.getDrawable(MainScreen.this, R.drawable.sound_on_text));
                     } else {
-                        soundLogo.setBackground(a.i.f.a_2.c(MainScreen.this, R.drawable.sound_off_text));
+                        soundLogo.setBackground(ContextCompat.getDrawable(MainScreen.this, R.drawable.sound_off_text));
                     }
                     SharedPreferences.Editor editor = GameProgress.preferences.edit();
                     editor.putBoolean("SOUND_ON", GameProgress.soundEnabled);

@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.progress.GameProgress;
 import app.game.model.Direction;
@@ -265,7 +266,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
         this.startLevel(true);
 
         // Broadcasts with action "wordsearch" reach commandReceiver from here on.
-        a.q.a.a_2.a(this).b((commandReceiver), new IntentFilter("wordsearch"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(commandReceiver, new IntentFilter("wordsearch"));
     }
 
     /**
@@ -754,7 +755,7 @@ public class QuickGameActivity extends h implements GameController.OnWordHighlig
             rewardedAd.a(this);
         }
         try{
-            a.q.a.a_2.a(this).d(commandReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(commandReceiver);
         }catch(Exception e){}
     }
 

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import a.q.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.game.model.Direction;
 import app.game.model.FoundWord;
@@ -169,7 +169,7 @@ public class GameController extends GridLayout {
 	 * Sends the selected letters to the "wordsearch" receivers; an empty word hides them.
 	 */
 	private static void showText(final GameController board, final String word) {
-		a_2.a(board.getContext()).c(new Intent("wordsearch").putExtra("Command", "showText").putExtra("word", word));
+		LocalBroadcastManager.getInstance(board.getContext()).sendBroadcast(new Intent("wordsearch").putExtra("Command", "showText").putExtra("word", word));
 	}
 
 	private static int rowStep(final Direction direction) {
